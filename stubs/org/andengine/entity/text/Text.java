@@ -1,0 +1,25 @@
+/* Stand-in for AndEngine's Text: an entity that keeps its text and font; nothing is drawn. */
+package org.andengine.entity.text;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Text extends Entity {
+	private final Font mFont;
+	private CharSequence mText;
+
+	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY);
+		mFont = pFont;
+		mText = pText;
+	}
+
+	public CharSequence getText() {
+		return mText;
+	}
+
+	public void setText(final CharSequence pText) {
+		mText = pText;
+	}
+}
