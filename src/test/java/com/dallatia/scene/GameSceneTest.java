@@ -1,10 +1,14 @@
 package com.dallatia.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.dallatia.GameActivity;
@@ -12,6 +16,14 @@ import com.dallatia.babyphone2.R;
 import com.dallatia.manager.ResourcesManager;
 import com.google.android.gms.ads.AdView;
 
+import com.dallatia.objects.AnimalSprite;
+import com.dallatia.objects.Button;
+
+import java.time.Duration;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +37,7 @@ public class GameSceneTest {
 	private final ResourcesManager resources = ResourcesManager.getInstance();
 	private GameActivity activity;
 	private GameScene scene;
+	private long elapsedSinceTouch = 300;
 
 	@Before
 	public void startGame() {
@@ -61,5 +74,123 @@ public class GameSceneTest {
 		assertNotNull(resources.thinFont.getTypeface());
 		ViewGroup root = activity.findViewById(R.id.rootViewGroup);
 		assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
+	}
+
+	@Test
+	public void noteKeyPulsesAndPlaysItsOwnNote() {
+		touch(scene.buttons[4]);
+		idle(100);
+		assertTrue(scene.buttons[4].getScaleX() < 0.5f);
+		idle(200);
+		assertEquals(0.5f, scene.buttons[4].getScaleX(), 0);
+		for (int key = 0; key < 12; key++) {
+			assertEquals(key == 4 ? 1 : 0, resources.notesSounds[key].getPlayCount());
+		}
+	}
+
+	@Test
+	public void musicButtonPlaysTheNotesInOrderOnceAtATime() {
+		touch(scene.musicButtonSprite);
+		idle(80);
+		for (int key = 0; key < 12; key++) {
+			idle(150);
+			assertEquals(1, resources.notesSounds[key].getPlayCount());
+			if (key < 11) {
+				assertEquals(0, resources.notesSounds[key + 1].getPlayCount());
+			}
+			if (key == 5) {
+				touch(scene.musicButtonSprite);
+			}
+		}
+		idle(200);
+		assertEquals(1, resources.notesSounds[0].getPlayCount());
+		touch(scene.musicButtonSprite);
+		idle(200);
+		assertEquals(2, resources.notesSounds[0].getPlayCount());
+	}
+
+	@Test
+	public void playButtonLoopsTheMusicAndSwaysOneKeyUntilTouchedAgain() {
+		touch(scene.playButtonSprite);
+		idle(500);
+		assertTrue(resources.music.isPlaying());
+		assertTrue(resources.music.isLooping());
+		assertEquals("STOP", scene.playText.getText());
+		Button swaying = null;
+		for (Button button : scene.buttons) {
+			if (button.getRotation() != 0) {
+				assertNull(swaying);
+				swaying = button;
+			}
+		}
+		assertNotNull(swaying);
+		touch(scene.playButtonSprite);
+		idle(500);
+		assertFalse(resources.music.isPlaying());
+		assertEquals(0, swaying.getRotation(), 0);
+		assertEquals("PLAY", scene.playText.getText());
+	}
+
+	@Test
+	public void callButtonSlidesTheAnimalsOverTheKeys() {
+		touch(scene.callButtonSprite);
+		idle(600);
+		assertEquals(500, scene.backEntity.getX(), 0);
+		assertEquals(0, scene.animalsEntity.getX(), 0);
+		assertFalse(scene.isTouchArea(scene.callButtonSprite));
+		touch(scene.buttons[0].getX(), scene.buttons[0].getY());
+		idle(300);
+		assertEquals(0, resources.notesSounds[0].getPlayCount());
+		assertEquals(240, scene.animalSprites[0].getX(), 0);
+	}
+
+	@Test
+	public void animalCallRingsPicksUpSpeaksAndClosesThePanel() {
+		touch(scene.callButtonSprite);
+		idle(600);
+		AnimalSprite cow = scene.animalSprites[3];
+		float x = cow.getX(), y = cow.getY();
+		touch(cow);
+		idle(300);
+		assertEquals(240, cow.getX(), 0);
+		assertEquals(400, cow.getY(), 0);
+		assertEquals(1.5f, cow.getScaleX(), 0);
+		touch(scene.animalSprites[5]);
+		assertPlays(resources.phoneRingSounds, 1000);
+		assertPlays(resources.pickUpPhoneSound, 3000);
+		assertPlays(resources.animalsSounds[3], 4000);
+		idle(3500);
+		assertEquals(x, cow.getX(), 0);
+		assertEquals(y, cow.getY(), 0);
+		assertEquals(0.7f, cow.getScaleX(), 0);
+		assertEquals(0.6f, cow.getScaleY(), 0);
+		idle(900);
+		assertEquals(0, scene.backEntity.getX(), 0);
+		assertEquals(-500, scene.animalsEntity.getX(), 0);
+		assertTrue(scene.isTouchArea(scene.callButtonSprite));
+		assertEquals(0, resources.animalsSounds[5].getPlayCount());
+	}
+
+	/** Checks, from the touch at 300 ms, that the sound plays at pMillis and not before. */
+	private void assertPlays(Sound pSound, long pMillis) {
+		idle(pMillis - 100 - elapsedSinceTouch);
+		assertEquals(0, pSound.getPlayCount());
+		idle(200);
+		assertEquals(1, pSound.getPlayCount());
+		elapsedSinceTouch = pMillis + 100;
+	}
+
+	private void touch(Sprite pSprite) {
+		float[] center = pSprite.getSceneCenterCoordinates();
+		touch(center[0], center[1]);
+	}
+
+	private void touch(float pX, float pY) {
+		scene.onSceneTouchEvent(TouchEvent.obtain(pX, pY, TouchEvent.ACTION_DOWN));
+		scene.onSceneTouchEvent(TouchEvent.obtain(pX, pY, TouchEvent.ACTION_UP));
+	}
+
+	private void idle(long pMillis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMillis));
 	}
 }
