@@ -8,6 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -169,6 +173,22 @@ public class GameSceneTest {
 		assertEquals(-500, scene.animalsEntity.getX(), 0);
 		assertTrue(scene.isTouchArea(scene.callButtonSprite));
 		assertEquals(0, resources.animalsSounds[5].getPlayCount());
+	}
+
+	@Test
+	public void storeLinkOpensTheStoreAppOrElseTheWebPage() {
+		scene.gotoPlayStore("x");
+		assertEquals(Uri.parse("market://details?id=x"), shadowOf(activity).getNextStartedActivity().getData());
+
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=x"));
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "Browser";
+		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+		shadowOf(activity.getApplication()).checkActivities(true);
+		scene.gotoPlayStore("x");
+		assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
 	}
 
 	/** Checks, from the touch at 300 ms, that the sound plays at pMillis and not before. */
