@@ -1,11 +1,9 @@
-/* Stand-in for AndEngine's TextureRegion: an image's size and its place in its atlas once built. */
+/* Stand-in for AndEngine's TextureRegion: an image's size; nothing is drawn, so it keeps no place in its atlas. */
 package org.andengine.opengl.texture.region;
 
 public class TextureRegion implements ITextureRegion {
 	private final float mWidth;
 	private final float mHeight;
-	private float mTextureX;
-	private float mTextureY;
 
 	public TextureRegion(final float pWidth, final float pHeight) {
 		mWidth = pWidth;
@@ -20,10 +18,5 @@ public class TextureRegion implements ITextureRegion {
 	@Override
 	public float getHeight() {
 		return mHeight;
-	}
-
-	public void setTexturePosition(final float pTextureX, final float pTextureY) {
-		mTextureX = pTextureX;
-		mTextureY = pTextureY;
 	}
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for AndEngine's BlackPawnTextureAtlasBuilder: packs the regions, largest first, into a
- * tree of free rectangles, each split in two around the region placed in it.
+ * tree of free rectangles, each split in two around the region placed in it, and fails when one
+ * does not fit.
  */
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
@@ -24,28 +25,22 @@ public class BlackPawnTextureAtlasBuilder<T extends TextureRegion> implements IT
 	public void build(final int pWidth, final int pHeight, final List<T> pTextureRegions) throws TextureAtlasBuilderException {
 		final List<T> regions = new ArrayList<>(pTextureRegions);
 		regions.sort((a, b) -> Float.compare(b.getWidth() * b.getHeight(), a.getWidth() * a.getHeight()));
-		final Node root = new Node(mBorderSpacing, mBorderSpacing, pWidth - 2 * mBorderSpacing + mSourceSpacing, pHeight - 2 * mBorderSpacing + mSourceSpacing);
+		final Node root = new Node(pWidth - 2 * mBorderSpacing + mSourceSpacing, pHeight - 2 * mBorderSpacing + mSourceSpacing);
 		for (final T region : regions) {
-			final Node node = root.insert((int) region.getWidth() + 2 * mSourcePadding + mSourceSpacing, (int) region.getHeight() + 2 * mSourcePadding + mSourceSpacing);
-			if (node == null) {
+			if (root.insert((int) region.getWidth() + 2 * mSourcePadding + mSourceSpacing, (int) region.getHeight() + 2 * mSourcePadding + mSourceSpacing) == null) {
 				throw new TextureAtlasBuilderException("Could not build: '" + region.getWidth() + "x" + region.getHeight() + "' does not fit into the TextureAtlas.");
 			}
-			region.setTexturePosition(node.mX + mSourcePadding, node.mY + mSourcePadding);
 		}
 	}
 
 	private static class Node {
-		final int mX;
-		final int mY;
 		final int mWidth;
 		final int mHeight;
 		Node mChildA;
 		Node mChildB;
 		boolean mTaken;
 
-		Node(final int pX, final int pY, final int pWidth, final int pHeight) {
-			mX = pX;
-			mY = pY;
+		Node(final int pWidth, final int pHeight) {
 			mWidth = pWidth;
 			mHeight = pHeight;
 		}
@@ -64,11 +59,11 @@ public class BlackPawnTextureAtlasBuilder<T extends TextureRegion> implements IT
 			}
 			// Split along the longer leftover, so the first child fits the region on that side.
 			if (mWidth - pWidth > mHeight - pHeight) {
-				mChildA = new Node(mX, mY, pWidth, mHeight);
-				mChildB = new Node(mX + pWidth, mY, mWidth - pWidth, mHeight);
+				mChildA = new Node(pWidth, mHeight);
+				mChildB = new Node(mWidth - pWidth, mHeight);
 			} else {
-				mChildA = new Node(mX, mY, mWidth, pHeight);
-				mChildB = new Node(mX, mY + pHeight, mWidth, mHeight - pHeight);
+				mChildA = new Node(mWidth, pHeight);
+				mChildB = new Node(mWidth, mHeight - pHeight);
 			}
 			return mChildA.insert(pWidth, pHeight);
 		}
