@@ -58,7 +58,7 @@ public class AdManager {
         // throws, because a view can have only one parent.
         rootLayout.addView(mBannerAdView, rLParams);
 
-        adRequest = new AdRequest.Builder().build();
+        adRequest = builder.build();
         // The background colour is applied only when a network is active.
         if (isNetworkAvailable(pActivity))
             mBannerAdView.setBackgroundColor(0xff123456);

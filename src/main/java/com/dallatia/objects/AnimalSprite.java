@@ -21,8 +21,9 @@ public class AnimalSprite extends Sprite {
 	static Random rnd = new Random();
 	
 	/**
-	 * Shared by every animal. While true, touches start nothing. Play sets it through the scene,
-	 * and only the scene's registerAnimals clears it, after the panel has slid in.
+	 * Shared by every animal. While true, touches start nothing. The scene sets it when it makes
+	 * the animals, Play sets it through the scene, and only the scene's registerAnimals clears it,
+	 * after the panel has slid in.
 	 */
 	public static boolean press = false;
 	

@@ -154,8 +154,9 @@ public class GameScene extends BaseScene {
 			pX = 90f;
 			pY -= 125;
 		}	
-		// Starts 500 px to the left, off screen. openAnimalsEntity slides it to 0.
+		// Starts 500 px to the left, off screen, taking no touches. openAnimalsEntity slides it to 0.
 		animalsEntity.setX(-500);
+		unregisterAnimals();
 	}
 	
 	private void pressPlayButton() {
@@ -173,8 +174,9 @@ public class GameScene extends BaseScene {
 			resourcesManager.music.setLooping(true);
 			resourcesManager.music.play();
 			RotationModifier modifier = new RotationModifier(1.0f,  buttons[selectButton].getRotation(), 25);
-			RotationModifier modifier2 = new RotationModifier(1.0f,  buttons[selectButton].getRotation(), -25);
-			SequenceEntityModifier sequenceEntityModifier = new SequenceEntityModifier(modifier, modifier2);
+			RotationModifier modifier2 = new RotationModifier(1.0f,  25, -25);
+			RotationModifier modifier3 = new RotationModifier(1.0f,  -25, buttons[selectButton].getRotation());
+			SequenceEntityModifier sequenceEntityModifier = new SequenceEntityModifier(modifier, modifier2, modifier3);
 			LoopEntityModifier loopEntityModifier = new LoopEntityModifier(sequenceEntityModifier);
 			buttons[selectButton].registerEntityModifier(loopEntityModifier);
 			playText.setText("STOP");
@@ -244,13 +246,19 @@ public class GameScene extends BaseScene {
 	}
 	
 	public void closeAnimalsEntity() {
-		// Reverses openAnimalsEntity and restores the call button. press stays true, so animals
-		// ignore touches while hidden.
+		// Reverses openAnimalsEntity and restores the call button once the 0.5 s slide has
+		// finished. press stays true, so animals ignore touches while hidden.
 		MoveXModifier backMoveXModifier = new MoveXModifier(0.5f, backEntity.getX(), backEntity.getX() - 500);
 		backEntity.registerEntityModifier(backMoveXModifier);
 		MoveXModifier animalsMoveXModifier = new MoveXModifier(0.5f, animalsEntity.getX(), animalsEntity.getX() - 500); 
 		animalsEntity.registerEntityModifier(animalsMoveXModifier);
-		registerTouchArea(callButtonSprite);
+		resourcesManager.engine.registerUpdateHandler(new TimerHandler(0.5f, new ITimerCallback() {		
+			@Override
+			public void onTimePassed(final TimerHandler pTimerHandler) {
+				resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);				
+				registerTouchArea(callButtonSprite);
+			}
+		}));
 		unregisterAnimals();
 	}
 	

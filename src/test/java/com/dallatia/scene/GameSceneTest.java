@@ -34,18 +34,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameSceneTest {
 
 	private final ResourcesManager resources = ResourcesManager.getInstance();
+	private ActivityController<GameActivity> controller;
 	private GameActivity activity;
 	private GameScene scene;
 	private long elapsedSinceTouch = 300;
 
 	@Before
 	public void startGame() {
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		scene = (GameScene) activity.getEngine().getScene();
 	}
 
@@ -137,8 +140,16 @@ public class GameSceneTest {
 
 	@Test
 	public void callButtonSlidesTheAnimalsOverTheKeys() {
+		// Left with the panel open, then started again: animals wait for the slide to end.
 		touch(scene.callButtonSprite);
 		idle(600);
+		controller.pause().stop().destroy();
+		startGame();
+		touch(scene.callButtonSprite);
+		idle(300);
+		touch(scene.animalSprites[2]);
+		idle(300);
+		assertEquals(0.7f, scene.animalSprites[2].getScaleX(), 0);
 		assertEquals(500, scene.backEntity.getX(), 0);
 		assertEquals(0, scene.animalsEntity.getX(), 0);
 		assertFalse(scene.isTouchArea(scene.callButtonSprite));
@@ -164,6 +175,8 @@ public class GameSceneTest {
 		assertPlays(resources.pickUpPhoneSound, 3000);
 		assertPlays(resources.animalsSounds[3], 4000);
 		idle(3500);
+		// The panel is sliding out: a call tap now is ignored.
+		touch(scene.callButtonSprite);
 		assertEquals(x, cow.getX(), 0);
 		assertEquals(y, cow.getY(), 0);
 		assertEquals(0.7f, cow.getScaleX(), 0);
