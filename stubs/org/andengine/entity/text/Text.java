@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Text: an entity that keeps its text and font; nothing is drawn. */
+/* Stand-in for AndEngine's Text: an entity that keeps its text; nothing is drawn. */
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;
@@ -6,12 +6,10 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
-	private final Font mFont;
 	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		mFont = pFont;
 		mText = pText;
 	}
 
