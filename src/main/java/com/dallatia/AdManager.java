@@ -20,8 +20,7 @@ import org.andengine.engine.Engine;
  */
 public class AdManager {
     /**
-     * showAds compares against these literal values, so renumbering them changes which ads it
-     * starts.
+     * The kinds of ads that showAds starts.
      */
     public static final int BANNER_AND_INTERSTITIAL = 0;
     public static final int INTERSTITIAL = 1;
@@ -144,18 +143,18 @@ public class AdManager {
     }
 
     /**
-     * Any value other than 0, 1 or 2 starts no ads. Type 0 loads the interstitial before adding
+     * Any other value starts no ads. BANNER_AND_INTERSTITIAL loads the interstitial before adding
      * the banner.
      */
-    public static void showAds(int AdType, Activity pActivity) {
-        if (AdType == 0) {
+    public static void showAds(int adType, Activity pActivity) {
+        if (adType == BANNER_AND_INTERSTITIAL) {
             loadInterstitialAds(pActivity);
             startBannerAds(pActivity);
         }
-        if (AdType == 1) {
+        if (adType == INTERSTITIAL) {
             loadInterstitialAds(pActivity);
         }
-        if (AdType == 2) {
+        if (adType == BANNER) {
             startBannerAds(pActivity);
         }
     }
