@@ -36,15 +36,14 @@ public class AdManager {
 
     private static void startBannerAds(Activity pActivity) {
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest;
         builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 
         // The activity's layout must contain a RelativeLayout with id rootViewGroup, or addView
         // below has no parent to attach to.
-        RelativeLayout rootLayout = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
-        android.widget.RelativeLayout.LayoutParams rLParams = new android.widget.RelativeLayout.LayoutParams(
-                android.widget.RelativeLayout.LayoutParams.MATCH_PARENT,
-                android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
+        RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         // Pins the banner to the top edge of the root, full width, with its height set by the ad.
         rLParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1);
@@ -57,7 +56,7 @@ public class AdManager {
         // throws, because a view can have only one parent.
         rootLayout.addView(mBannerAdView, rLParams);
 
-        adRequest = builder.build();
+        AdRequest adRequest = builder.build();
         // The background colour is applied only when a network is active.
         if (isNetworkAvailable(pActivity))
             mBannerAdView.setBackgroundColor(0xff123456);
@@ -69,7 +68,7 @@ public class AdManager {
      * thread.
      */
     public static void addBannerView(Activity pActivity) {
-        final RelativeLayout rootLayout = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+        final RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
 
         pActivity.runOnUiThread(new Runnable() {
             @Override
@@ -80,7 +79,7 @@ public class AdManager {
     }
 
     public static void removBannerView(Activity pActivity) {
-        final RelativeLayout rootLayout = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+        final RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
 
         pActivity.runOnUiThread(new Runnable() {
             @Override
@@ -93,7 +92,6 @@ public class AdManager {
 
     public static void loadInterstitialAds(Activity pActivity) {
         // Every call replaces the previous interstitial, so one load allows at most one show.
-        mInterstitialAd = null;
         mInterstitialAd = new InterstitialAd(pActivity);
         mInterstitialAd.setAdUnitId(INTERSTITIAL_ID);
 
