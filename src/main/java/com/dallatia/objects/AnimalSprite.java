@@ -34,13 +34,10 @@ public class AnimalSprite extends Sprite {
 	 */
 	int key;
 	
-	Sprite mSprite;
-	
 	public AnimalSprite(float pX, float pY, int key) {
 		super(pX, pY, resourcesManager.animalsRegions[key],
 				resourcesManager.vbom);
 		this.key = key;
-		mSprite = this;
 		// Resting scale. makeOriginal scales back to exactly 0.7 and 0.6, so change both together.
 		setScale(0.7f, 0.6f);
 	}
@@ -54,8 +51,8 @@ public class AnimalSprite extends Sprite {
 		resourcesManager.currentScene.animalsEntity.sortChildren();
 		// The start position is saved so makeOriginal can move the sprite back from the centre
 		// point (240, 400).
-		pX = mSprite.getX();
-		pY = mSprite.getY();
+		pX = getX();
+		pY = getY();
 		ScaleModifier modifier = new ScaleModifier(0.2f, 0.7f, 1.5f, 0.6f, 1.4f);
 		registerEntityModifier(modifier); 
 		MoveModifier moveModifier = new MoveModifier(0.2f, pX, pY, 240, 400);

@@ -15,13 +15,10 @@ public class Button extends Sprite{
 	
 	int key;
 	
-	Sprite mSprite;
-	
 	public Button(float pX, float pY, int key) {
 		super(pX, pY, resourcesManager.buttonRegions[key],
 				resourcesManager.vbom);
 		this.key = key;
-		mSprite = this;
 		setScale(0.5f);
 		// Reads currentScene, so the scene must be assigned before any Button is built.
 		resourcesManager.currentScene.registerTouchArea(this);
