@@ -109,7 +109,7 @@ public class GameScene extends BaseScene {
 		    public void onClick(final ButtonSprite pButtonSprite, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		    	pressCallButton();
 		    }
-		}) {};
+		});
 		frontEntity.attachChild(callButtonSprite);
 		callButtonSprite.setScale(0.5f);
 		registerTouchArea(callButtonSprite);
@@ -119,7 +119,7 @@ public class GameScene extends BaseScene {
 		    public void onClick(final ButtonSprite pButtonSprite, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		    	pressPlayButton();
 		    }
-		}) {};
+		});
 		frontEntity.attachChild(playButtonSprite);
 		playButtonSprite.setScale(0.5f);
 		registerTouchArea(playButtonSprite);
@@ -129,7 +129,7 @@ public class GameScene extends BaseScene {
 		    public void onClick(final ButtonSprite pButtonSprite, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		    	pressMusicButton();
 		    }
-		}) {};
+		});
 		frontEntity.attachChild(musicButtonSprite);
 		musicButtonSprite.setScale(0.5f);
 		registerTouchArea(musicButtonSprite);
