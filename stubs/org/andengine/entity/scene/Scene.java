@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndEngine's Scene: the root entity, with a background and the touch areas that a
- * touch is handed to. Nothing is drawn.
+ * Stand-in for AndEngine's Scene: the root entity, with the touch areas that a touch is handed to.
+ * Nothing is drawn, so the background is not kept.
  */
 package org.andengine.entity.scene;
 
@@ -14,10 +14,8 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 	private final List<Sprite> mTouchAreas = new ArrayList<>();
-	private Background mBackground;
 
 	public void setBackground(final Background pBackground) {
-		mBackground = pBackground;
 	}
 
 	public void registerTouchArea(final Sprite pTouchArea) {

@@ -7,7 +7,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	private String mAdUnitId;
 	private AdListener mAdListener;
 	private boolean mLoaded;
 
@@ -15,7 +14,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(final String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
 	}
 
 	public void setAdListener(final AdListener pAdListener) {
